@@ -193,7 +193,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 0) {
                     set.importLayout.setBackgroundResource(R.drawable.impk);
                 } else if (motionEvent.getAction() == 1) {
-                    set.importLayout.setBackgroundResource(R.drawable.impk);
+                    set.importLayout.setBackgroundResource(R.drawable.imp);
                     // The result arrives through the activity with request code 124, which marks
                     // it as an import.
                     set.activityResultHandler = new c_2(set, set);

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.PasswordDatabase;
 
 import com.Kidshandprint.strongpasswordgenerator.Set;
 import com.Kidshandprint.strongpasswordgenerator.StrongPasswordGenerator;
@@ -34,12 +34,12 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
         switch (kind) {
             case 0:
                 Set set = (Set) this.activity;
-                set.database.e();
+                set.database.open();
                 set.selectedRecord = (HashMap) set.savedList.getItemAtPosition(i);
                 // The row's "ID" is the table's primary key, so the delete removes at most that
                 // one record.
                 recordId = ((String) set.selectedRecord.get("ID")).toString();
-                db = (SQLiteDatabase) set.database.d;
+                db = (SQLiteDatabase) set.database.database;
                 db.delete("TCodName", "ID = ?", new String[]{recordId});
                 // Reloading rebuilds the list from the table, so the deleted row disappears.
                 set.loadEntries(set.savedList);
@@ -47,10 +47,10 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
             default:
                 StrongPasswordGenerator strongPasswordGenerator = (StrongPasswordGenerator) this.activity;
                 strongPasswordGenerator.lastPassword = ((String) ((HashMap) strongPasswordGenerator.templateList.getItemAtPosition(i)).get("ID")).toString();
-                w_2 database = strongPasswordGenerator.database;
-                database.e();
+                PasswordDatabase database = strongPasswordGenerator.database;
+                database.open();
                 recordId = strongPasswordGenerator.lastPassword;
-                db = (SQLiteDatabase) database.d;
+                db = (SQLiteDatabase) database.database;
                 db.delete("TCodePass", "ID = ?", new String[]{recordId});
                 strongPasswordGenerator.loadPasswords(strongPasswordGenerator.templateList);
                 break;

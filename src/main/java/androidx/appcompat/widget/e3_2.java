@@ -1,0 +1,25 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import com.Kidshandprint.strongpasswordgenerator.Set;
+
+/**
+ * Click handler with kind selecting the action; kind 1 closes Set's about dialog.
+ */
+public final class e3_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public e3_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.kind == 1) {
+            ((Set) this.target).dialog.dismiss();
+        }
+    }
+}
