@@ -2,6 +2,7 @@ package com.Kidshandprint.strongpasswordgenerator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+
+import m2.f_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +36,20 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         // With no ad held at the start, one is loaded for next time.
         assertNotNull(app.adManager.ad);
+    }
+
+    @Test
+    public void aLoadedAdIsShownWhenTheSplashEndsAndClosingItOpensTheMainScreen() {
+        PassWrdCle app = (PassWrdCle) RuntimeEnvironment.getApplication();
+        app.adManager.loadAd(app);
+        f_2 loaded = app.adManager.ad;
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Splash.TIME_UNIT + 1));
+
+        assertNotNull(loaded.b.a);
+        assertNotSame(loaded, app.adManager.ad);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(StrongPasswordGenerator.class.getName(), next.getComponent().getClassName());
     }
 }
