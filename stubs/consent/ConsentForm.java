@@ -40,7 +40,6 @@ public final class ConsentForm {
         if (callbacks != null) {
             this.application.unregisterActivityLifecycleCallbacks(callbacks);
         }
-        this.activityHolder.activity = null;
         ConsentChecker listener = this.dismissListener.getAndSet(null);
         if (listener != null) {
             listener.runConsentCheck();
