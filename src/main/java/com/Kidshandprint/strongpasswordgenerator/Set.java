@@ -75,7 +75,6 @@ public class Set extends Activity {
             this.statusText = (String) this.selectedRecord.get("Pass");
         });
         this.database = new PasswordDatabase(this);
-        this.database.open();
         loadEntries(this.savedList);
     }
 

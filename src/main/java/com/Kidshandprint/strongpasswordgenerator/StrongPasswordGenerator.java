@@ -120,7 +120,6 @@ public class StrongPasswordGenerator extends Activity {
         this.colorListLayout.setOnTouchListener(new ButtonTouchListener2(5, this));
         this.templateList.setOnItemLongClickListener(new ItemLongClickListener(this, 1));
         this.database = new PasswordDatabase(this);
-        this.database.open();
         loadPasswords(this.templateList);
         this.formBuilder = new ConsentFormBuilder(this);
         this.formBuilder.load(new ConsentFormLoader(this));
