@@ -48,7 +48,7 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
         PasswordDatabase db = generator.database; db.open(); Cursor cursor = ((SQLiteDatabase) db.database).query("TCodName",
         new String[]{"ID", "Name", "Pass", "Clr"}, "Name LIKE ?", new String[]{String.valueOf(generator.confirmText)}, null, null, null);
         CodeEntry entryName; if (cursor.getCount() == 0) { entryName = null; } else { cursor.moveToFirst(); entryName = new CodeEntry(8);
-        entryName.id = cursor.getString(0); entryName.name = cursor.getString(1); entryName.pass = cursor.getString(2); entryName.color = cursor.getString(3); cursor.close(); }
+        entryName.id = cursor.getString(0); entryName.name = cursor.getString(1); entryName.pass = cursor.getString(2); entryName.color = cursor.getString(3); } cursor.close();
         if (entryName == null){ generator.dataHelper = new CodeEntry(8); generator.dataHelper.name = generator.confirmText;
         generator.dataHelper.pass = generator.selectedChoice; int colorText = generator.passwordView.getCurrentTextColor();
         // The mask drops the alpha byte, e.g. 0xFF669999 gives "#669999".
@@ -104,10 +104,10 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
         StrongPasswordGenerator.generateUppercase(3) + StrongPasswordGenerator.generateSpecial(3)); break; } generator.sampleIndex = 0; break; } PasswordDatabase db = generator.database; db.open();
         // This stores selectedChoice, not the text just put into passwordInput, under the name
         // "P0". It is skipped when a TCodePass row already matches that value.
-        Cursor cursor = ((SQLiteDatabase) db.database).query("TCodePass", new String[]{"ID", "Name", "Pass", "Clr"}, "Pass LIKE ?",
+        Cursor cursor = ((SQLiteDatabase) db.database).query("TCodePass", new String[]{"ID", "Name", "Pass", "Clr"}, "Pass = ?",
         new String[]{String.valueOf(generator.selectedChoice)}, null, null, null);
         CodeEntry entryPass; if (cursor.getCount() == 0) { entryPass = null; } else { cursor.moveToFirst(); entryPass = new CodeEntry(8);
-        entryPass.id = cursor.getString(0); entryPass.name = cursor.getString(1); entryPass.pass = cursor.getString(2); entryPass.color = cursor.getString(3); cursor.close(); }
+        entryPass.id = cursor.getString(0); entryPass.name = cursor.getString(1); entryPass.pass = cursor.getString(2); entryPass.color = cursor.getString(3); } cursor.close();
         if (entryPass == null){ generator.dataHelper = new CodeEntry(8); generator.dataHelper.name = "P0";
         generator.dataHelper.pass = generator.selectedChoice; int colorText = generator.passwordView.getCurrentTextColor();
         generator.dataHelper.color = String.valueOf(String.format("#%06X", (colorText & 0xFFFFFF))); ContentValues values = new ContentValues();

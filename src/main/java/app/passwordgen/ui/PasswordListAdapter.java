@@ -19,16 +19,13 @@ import java.util.Map;
 public final class PasswordListAdapter extends SimpleAdapter {
     public final Context context;
     public final List items;
-    /**
-     * Static, so the mode of the most recently built adapter applies to every instance.
-     */
-    public static int mode;
+    public final int mode;
 
     public PasswordListAdapter(Context context, ArrayList arrayList, String[] strArr, int[] iArr, int i) {
         super(context, arrayList, R.layout.lsttemp, strArr, iArr);
         this.items = arrayList;
         this.context = context;
-        mode = i;
+        this.mode = i;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                             char charAt = password.charAt(index);
                             // Characters are tested in the order special, digit, then letter case,
                             // and each sets at most one flag. A character reaching the last branch
-                            // counts as lowercase unless it is uppercase.
+                            // counts only if it is an uppercase or lowercase letter.
                             if (!hasSpecial && !Character.isLetterOrDigit(charAt)) {
                                 hasSpecial = true;
                             } else if (!hasDigit && Character.isDigit(charAt)) {
@@ -65,7 +65,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                             } else if (!hasUpper || !hasLower) {
                                 if (Character.isUpperCase(charAt)) {
                                     hasUpper = true;
-                                } else {
+                                } else if (Character.isLowerCase(charAt)) {
                                     hasLower = true;
                                 }
                             }

@@ -138,7 +138,6 @@ public class StrongPasswordGenerator extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Set left PasswordListAdapter's static mode at 1; a new adapter sets it back to 0.
         if (requestCode == 0) {
             loadPasswords(this.templateList);
         }

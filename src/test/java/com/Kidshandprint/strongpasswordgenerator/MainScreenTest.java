@@ -3,6 +3,7 @@ package com.Kidshandprint.strongpasswordgenerator;
 import static com.Kidshandprint.strongpasswordgenerator.Touch.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,10 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ListAdapter;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import app.passwordgen.ui.PasswordListAdapter;
 import app.passwordgen.ui.PasswordStrength;
 
 import java.util.HashMap;
@@ -73,6 +74,7 @@ public class MainScreenTest {
         Object[][] cases = {
                 {"aB1!", PasswordStrength.WEAK, 25},
                 {"abcdefgh", PasswordStrength.MEDIUM, 50},
+                {"123!!!456789", PasswordStrength.MEDIUM, 50},
                 {"aB1!cD2@", PasswordStrength.STRONG, 75},
                 {"aB1!cD2@eF3#", PasswordStrength.VERY_STRONG, 100}};
         for (Object[] rated : cases) {
@@ -101,13 +103,16 @@ public class MainScreenTest {
         assertEquals(password(), rows("TCodePass").get(0).get("Pass"));
         assertEquals(1, this.screen.templateList.getAdapter().getCount());
 
-        // Coming back from Set, which leaves the list mode at names, shows passwords again.
+        // Set's list of names leaves this list showing passwords, and coming back reloads it.
         press(this.screen.saveLayout);
         Intent opened = shadowOf(this.screen).peekNextStartedActivityForResult().intent;
         assertEquals(Set.class.getName(), opened.getComponent().getClassName());
-        PasswordListAdapter.mode = 1;
+        Robolectric.buildActivity(Set.class, opened).setup();
+        row = this.screen.templateList.getAdapter().getView(0, null, this.screen.templateList);
+        assertEquals(password(), ((TextView) row.findViewById(R.id.txtvtemp)).getText().toString());
+        ListAdapter before = this.screen.templateList.getAdapter();
         shadowOf(this.screen).receiveResult(opened, Activity.RESULT_OK, null);
-        assertEquals(0, PasswordListAdapter.mode);
+        assertNotSame(before, this.screen.templateList.getAdapter());
     }
 
     @Test
