@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e3_2;
 import androidx.appcompat.widget.m3_2;
 
 import com.Kidshandprint.strongpasswordgenerator.R;
@@ -173,7 +172,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
-                    set.passwordLabel.setOnClickListener(new e3_2(1, set));
+                    set.passwordLabel.setOnClickListener(new DialogClickListener(1, set));
                     set.spareLayoutP
                             .setOnTouchListener(new ButtonTouchListener(set, 0));
                     set.spareLayoutM

@@ -17,7 +17,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ListPopupWindow;
-import androidx.appcompat.widget.PasswordDatabase;
 
 import com.Kidshandprint.strongpasswordgenerator.R;
 import com.Kidshandprint.strongpasswordgenerator.Set;

@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.PasswordDatabase;
-
 import com.Kidshandprint.strongpasswordgenerator.Set;
 import com.Kidshandprint.strongpasswordgenerator.StrongPasswordGenerator;
 

@@ -8,10 +8,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.PasswordDatabase;
-
 import app.passwordgen.ui.ButtonTouchListener;
 import app.passwordgen.ui.ItemLongClickListener;
+import app.passwordgen.ui.PasswordDatabase;
 import app.passwordgen.ui.PasswordListAdapter;
 
 import d.c_2;

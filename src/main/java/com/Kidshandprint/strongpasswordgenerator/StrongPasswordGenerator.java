@@ -12,11 +12,10 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.PasswordDatabase;
-
 import app.passwordgen.ui.ButtonTouchListener2;
 import app.passwordgen.ui.ConsentFormLoader;
 import app.passwordgen.ui.ItemLongClickListener;
+import app.passwordgen.ui.PasswordDatabase;
 import app.passwordgen.ui.PasswordListAdapter;
 import app.passwordgen.ui.PasswordTextWatcher;
 import app.passwordgen.ui.RadioTypeListener;

@@ -21,7 +21,7 @@ import android.provider.DocumentsProvider;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.PasswordDatabase;
+import app.passwordgen.ui.PasswordDatabase;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.passwordgen.ui;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import com.Kidshandprint.strongpasswordgenerator.Set;
 /**
  * Click handler with kind selecting the action; kind 1 closes Set's about dialog.
  */
-public final class e3_2 implements View.OnClickListener {
+public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public e3_2(int kind, Object target) {
+    public DialogClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

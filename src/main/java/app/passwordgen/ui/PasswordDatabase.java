@@ -1,10 +1,8 @@
-package androidx.appcompat.widget;
+package app.passwordgen.ui;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-
-import app.passwordgen.ui.PasswordDatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
