@@ -2,7 +2,7 @@ package threading;
 
 import android.os.Handler;
 
-import d.c_2;
+import app.passwordgen.ui.DatabaseTransfer;
 
 import java.util.concurrent.Executor;
 
@@ -27,7 +27,7 @@ public final class HandlerExecutor implements Executor {
         // Kind 0 wraps an object that holds a handler; any other kind wraps the handler itself.
         switch (i) {
             case 0:
-                ((Handler) ((c_2) obj).e).post(runnable);
+                ((DatabaseTransfer) obj).handler.post(runnable);
                 return;
             default:
                 ((Handler) obj).post(runnable);

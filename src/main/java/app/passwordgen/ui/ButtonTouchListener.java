@@ -1,6 +1,5 @@
 package app.passwordgen.ui;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -21,8 +20,6 @@ import androidx.appcompat.widget.m3_2;
 import com.Kidshandprint.strongpasswordgenerator.R;
 import com.Kidshandprint.strongpasswordgenerator.Set;
 
-import d.c_2;
-
 /**
  * Touch handler for the screen's image buttons, with kind selecting the button. Each button shows
  * its pressed image on ACTION_DOWN (0) and acts on ACTION_UP (1).
@@ -41,7 +38,6 @@ public final class ButtonTouchListener implements View.OnTouchListener {
         String shareText;
         int i = this.kind;
         Intent intent;
-        c_2 resultHandler;
         Set set = this.settings;
         switch (i) {
             case 0:
@@ -195,13 +191,12 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     set.importLayout.setBackgroundResource(R.drawable.imp);
                     // The result arrives through the activity with request code 124, which marks
                     // it as an import.
-                    set.activityResultHandler = new c_2(set, set);
+                    set.activityResultHandler = new DatabaseTransfer(set, set);
                     intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                     intent.addCategory("android.intent.category.OPENABLE");
                     // Limits the picker to openable files of the generic binary type.
                     intent.setType("application/octet-stream");
-                    resultHandler = set.activityResultHandler;
-                    ((Activity) resultHandler.d).startActivityForResult(intent, 124);
+                    set.activityResultHandler.activity.startActivityForResult(intent, 124);
                 }
                 return true;
             default:
@@ -209,15 +204,14 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     set.exportLayout.setBackgroundResource(R.drawable.expk);
                 } else if (motionEvent.getAction() == 1) {
                     set.exportLayout.setBackgroundResource(R.drawable.exp);
-                    set.activityResultHandler = new c_2(set, set);
+                    set.activityResultHandler = new DatabaseTransfer(set, set);
                     set.getDatabasePath("strongpasswordgenerator.db");
-                    resultHandler = set.activityResultHandler;
                     // Export asks for a folder rather than a file, and request code 123 keeps it
                     // apart from import's 124.
                     intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                     // Flag 2 is FLAG_GRANT_WRITE_URI_PERMISSION.
                     intent.addFlags(2);
-                    ((Activity) resultHandler.d).startActivityForResult(intent, 123);
+                    set.activityResultHandler.activity.startActivityForResult(intent, 123);
                 }
                 return true;
         }

@@ -38,7 +38,7 @@ public final class SplashTimer extends CountDownTimer {
         // directly.
         if (application instanceof PassWrdCle) {
             ((PassWrdCle) application).adManager.showAdIfAvailable(
-                splash, new h.h_2(this));
+                splash, new SplashAdCompleteListener(this));
         } else {
             Log.e("Splash", "Failed to cast application to MyApplication.");
             splash.startActivity(new Intent(splash, StrongPasswordGenerator.class));

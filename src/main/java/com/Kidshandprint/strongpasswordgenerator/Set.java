@@ -9,11 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.passwordgen.ui.ButtonTouchListener;
+import app.passwordgen.ui.DatabaseTransfer;
 import app.passwordgen.ui.ItemLongClickListener;
 import app.passwordgen.ui.PasswordDatabase;
 import app.passwordgen.ui.PasswordListAdapter;
-
-import d.c_2;
 
 import java.util.HashMap;
 
@@ -47,7 +46,7 @@ public class Set extends Activity {
     public String siteUrl = "https://example.org/";
     public String bannerText = "https://example.net/";
     public String proPackageName;
-    public c_2 activityResultHandler;
+    public DatabaseTransfer activityResultHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -19,8 +19,6 @@ import attrs.MotionAttributes;
 
 import com.Kidshandprint.strongpasswordgenerator.R;
 
-import d.c_2;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +62,7 @@ public class LibraryPiecesTest {
     public void handlerExecutorRunsTasksInOrderOnTheHandlerForBothKinds() {
         List<Integer> ran = new ArrayList<>();
         HandlerExecutor direct = new HandlerExecutor(1, new Handler(Looper.getMainLooper()));
-        HandlerExecutor held = new HandlerExecutor(0, new c_2(this.activity, null));
+        HandlerExecutor held = new HandlerExecutor(0, new DatabaseTransfer(this.activity, null));
         direct.execute(() -> ran.add(1));
         held.execute(() -> ran.add(2));
         direct.execute(() -> ran.add(3));

@@ -1,4 +1,4 @@
-package d;
+package app.passwordgen.ui;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -25,14 +25,14 @@ import threading.HandlerExecutor;
  * Export (request 123, a picked folder) and import (request 124, a picked file) of the database
  * file; the outcome is told on the main thread through HandlerExecutor kind 0.
  */
-public final class c_2 {
+public final class DatabaseTransfer {
     // The activity that starts the picker.
-    public final Activity d;
-    public final Handler e = new Handler(Looper.getMainLooper());
+    public final Activity activity;
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public final Set set;
 
-    public c_2(Activity activity, Set set) {
-        this.d = activity;
+    public DatabaseTransfer(Activity activity, Set set) {
+        this.activity = activity;
         this.set = set;
     }
 

@@ -1,9 +1,6 @@
-package h;
+package app.passwordgen.ui;
 
 import android.content.Intent;
-
-import app.passwordgen.ui.ShowAdCompleteListener;
-import app.passwordgen.ui.SplashTimer;
 
 import com.Kidshandprint.strongpasswordgenerator.Splash;
 import com.Kidshandprint.strongpasswordgenerator.StrongPasswordGenerator;
@@ -11,10 +8,10 @@ import com.Kidshandprint.strongpasswordgenerator.StrongPasswordGenerator;
 /**
  * Leaves the splash for the main screen once the app-open ad is done with, or there was none.
  */
-public final class h_2 implements ShowAdCompleteListener {
+public final class SplashAdCompleteListener implements ShowAdCompleteListener {
     public final SplashTimer timer;
 
-    public h_2(SplashTimer timer) {
+    public SplashAdCompleteListener(SplashTimer timer) {
         this.timer = timer;
     }
 
