@@ -5,10 +5,9 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.SparseIntArray;
 
-import l2.f_2;
+import com.Kidshandprint.strongpasswordgenerator.R;
 
-import attrs.n_2;
-import attrs.q_2;
+import l2.f_2;
 
 /**
  * Holds motion values read from XML attributes; NaN and -1 mean the attribute was not set.
@@ -30,7 +29,7 @@ public final class MotionAttributes {
     }
 
     public final void parseAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, q_2.e);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.Motion);
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
@@ -55,7 +54,7 @@ public final class MotionAttributes {
                     obtainStyledAttributes.getInt(index, 0);
                     break;
                 case 5:
-                    this.anchor = n_2.f(obtainStyledAttributes, index, this.anchor);
+                    this.anchor = obtainStyledAttributes.getResourceId(index, this.anchor);
                     break;
                 case 6:
                     this.alpha = obtainStyledAttributes.getFloat(index, this.alpha);
