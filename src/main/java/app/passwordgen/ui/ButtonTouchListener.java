@@ -42,9 +42,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
         switch (i) {
             case 0:
                 if (motionEvent.getAction() == 0) {
-                    set.spareLayoutP.setBackgroundResource(R.drawable.webk);
+                    set.webLayout.setBackgroundResource(R.drawable.webk);
                 } else if (motionEvent.getAction() == 1) {
-                    set.spareLayoutP.setBackgroundResource(R.drawable.web);
+                    set.webLayout.setBackgroundResource(R.drawable.web);
                     String string = set.getString(R.string.strmweb);
                     intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
                     set.startActivity(intent);
@@ -54,9 +54,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 if (motionEvent.getAction() == 0) {
-                    set.spareLayoutM.setBackgroundResource(R.drawable.adsk);
+                    set.storeLayout.setBackgroundResource(R.drawable.adsk);
                 } else if (motionEvent.getAction() == 1) {
-                    View moreAppsView = set.spareLayoutM;
+                    View moreAppsView = set.storeLayout;
                     String packageId = set.proPackageName;
                     moreAppsView.setBackgroundResource(R.drawable.ads);
                     // Opens this package's listing in the store app.
@@ -76,29 +76,29 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 return true;
             case 2:
                 if (motionEvent.getAction() == 0) {
-                    set.spareLayoutN.setBackgroundResource(R.drawable.facek);
+                    set.faceLayout.setBackgroundResource(R.drawable.facek);
                 } else if (motionEvent.getAction() == 1) {
-                    set.spareLayoutN.setBackgroundResource(R.drawable.face);
+                    set.faceLayout.setBackgroundResource(R.drawable.face);
                     set.startActivity(
-                            new Intent("android.intent.action.VIEW", Uri.parse(set.siteUrl)));
+                            new Intent("android.intent.action.VIEW", Uri.parse(set.faceUrl)));
                     set.dialog.dismiss();
                 }
                 return true;
             case 3:
                 if (motionEvent.getAction() == 0) {
-                    set.spareLayoutO.setBackgroundResource(R.drawable.tubek);
+                    set.tubeLayout.setBackgroundResource(R.drawable.tubek);
                 } else if (motionEvent.getAction() == 1) {
-                    set.spareLayoutO.setBackgroundResource(R.drawable.tube);
+                    set.tubeLayout.setBackgroundResource(R.drawable.tube);
                     set.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(set.bannerText)));
+                            Uri.parse(set.tubeUrl)));
                     set.dialog.dismiss();
                 }
                 return true;
             case 4:
                 if (motionEvent.getAction() == 0) {
-                    set.spareLayoutL.setBackgroundResource(R.drawable.shrappk);
+                    set.shareAppLayout.setBackgroundResource(R.drawable.shrappk);
                 } else if (motionEvent.getAction() == 1) {
-                    set.spareLayoutL.setBackgroundResource(R.drawable.shrapp);
+                    set.shareAppLayout.setBackgroundResource(R.drawable.shrapp);
                     // Shares a store link to this app as plain text through a chooser.
                     m3_2 shareBuilder = new m3_2(set, 1);
                     intent = (Intent) shareBuilder.b;
@@ -116,22 +116,22 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 } else if (motionEvent.getAction() == 1) {
                     set.copyLayout.setBackgroundResource(R.drawable.cpy);
                     ((ClipboardManager) set.activity.getSystemService("clipboard"))
-                            .setPrimaryClip(ClipData.newPlainText("label", set.statusText));
+                            .setPrimaryClip(ClipData.newPlainText("label", set.selectedPass));
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(set.activity, set.copyMessage, 1).show();
                 }
                 return true;
             case 6:
                 if (motionEvent.getAction() == 0) {
-                    set.backupLayout.setBackgroundResource(R.drawable.bthk);
+                    set.shareLayout.setBackgroundResource(R.drawable.bthk);
                 } else if (motionEvent.getAction() == 1) {
-                    set.backupLayout.setBackgroundResource(R.drawable.bth);
+                    set.shareLayout.setBackgroundResource(R.drawable.bth);
                     m3_2 textShareBuilder = new m3_2(set, 1);
                     intent = (Intent) textShareBuilder.b;
                     intent.setType("text/plain");
                     textShareBuilder.c = "Chooser title";
-                    // The shared text is subtitleText, then a colon and a space, then statusText.
-                    shareText = set.subtitleText + ": " + set.statusText;
+                    // The shared text is selectedName, then a colon and a space, then selectedPass.
+                    shareText = set.selectedName + ": " + set.selectedPass;
                     intent.putExtra("android.intent.extra.TEXT", (CharSequence) shareText);
                     textShareBuilder.b();
                 }
@@ -141,7 +141,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     set.aboutLayout.setBackgroundResource(R.drawable.abbk);
                 } else if (motionEvent.getAction() == 1) {
                     set.aboutLayout.setBackgroundResource(R.drawable.abb);
-                    // Each press builds a new about dialog and repoints the spare layout fields at
+                    // Each press builds a new about dialog and repoints the layout fields below at
                     // its views, so kinds 0 to 4 act on the newest dialog.
                     set.dialog = new Dialog(set.activity);
                     // Feature 1 is Window.FEATURE_NO_TITLE.
@@ -152,32 +152,32 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     set.setRequestedOrientation(1);
                     ColorDrawable colorDrawable = new ColorDrawable(-7829368);
                     colorDrawable.setAlpha(130);
-                    set.spareLayoutM = (RelativeLayout) set.dialog.findViewById(R.id.lads);
-                    set.spareLayoutN = (RelativeLayout) set.dialog.findViewById(R.id.lface);
-                    set.spareLayoutO = (RelativeLayout) set.dialog.findViewById(R.id.ltube);
-                    set.spareLayoutL = (RelativeLayout) set.dialog.findViewById(R.id.lshrapp);
-                    set.spareLayoutP = (RelativeLayout) set.dialog.findViewById(R.id.layweb);
-                    set.passwordLabel = (TextView) set.dialog.findViewById(R.id.txtvers);
+                    set.storeLayout = (RelativeLayout) set.dialog.findViewById(R.id.lads);
+                    set.faceLayout = (RelativeLayout) set.dialog.findViewById(R.id.lface);
+                    set.tubeLayout = (RelativeLayout) set.dialog.findViewById(R.id.ltube);
+                    set.shareAppLayout = (RelativeLayout) set.dialog.findViewById(R.id.lshrapp);
+                    set.webLayout = (RelativeLayout) set.dialog.findViewById(R.id.layweb);
+                    set.versionLabel = (TextView) set.dialog.findViewById(R.id.txtvers);
                     // If the version lookup fails, the label keeps its layout text and the dialog
                     // still opens.
                     try {
                         PackageInfo packageInfo = set.getPackageManager().getPackageInfo(
                                 set.getPackageName(), 0);
-                        set.shareLabel = packageInfo.versionName;
-                        set.passwordLabel.setText("V " + set.shareLabel);
+                        set.versionName = packageInfo.versionName;
+                        set.versionLabel.setText("V " + set.versionName);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
-                    set.passwordLabel.setOnClickListener(new DialogClickListener(1, set));
-                    set.spareLayoutP
+                    set.versionLabel.setOnClickListener(new DialogClickListener(1, set));
+                    set.webLayout
                             .setOnTouchListener(new ButtonTouchListener(set, 0));
-                    set.spareLayoutM
+                    set.storeLayout
                             .setOnTouchListener(new ButtonTouchListener(set, 1));
-                    set.spareLayoutN
+                    set.faceLayout
                             .setOnTouchListener(new ButtonTouchListener(set, 2));
-                    set.spareLayoutO
+                    set.tubeLayout
                             .setOnTouchListener(new ButtonTouchListener(set, 3));
-                    set.spareLayoutL
+                    set.shareAppLayout
                             .setOnTouchListener(new ButtonTouchListener(set, 4));
                     // Color 0 is fully transparent, so only the layout's own background shows.
                     set.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

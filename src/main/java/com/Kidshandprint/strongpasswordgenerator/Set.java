@@ -26,25 +26,25 @@ public class Set extends Activity {
     public ListView savedList;
     public HashMap selectedRecord;
     // The selected row's Name and Pass.
-    public String subtitleText = "";
-    public String statusText = "";
+    public String selectedName = "";
+    public String selectedPass = "";
     public String copyMessage;
     public RelativeLayout copyLayout;
-    public RelativeLayout backupLayout;
+    public RelativeLayout shareLayout;
     public RelativeLayout aboutLayout;
     public RelativeLayout importLayout;
     public RelativeLayout exportLayout;
     // The about dialog and its views, built by ButtonTouchListener kind 7.
     public Dialog dialog;
-    public RelativeLayout spareLayoutL;
-    public RelativeLayout spareLayoutM;
-    public RelativeLayout spareLayoutN;
-    public RelativeLayout spareLayoutO;
-    public RelativeLayout spareLayoutP;
-    public TextView passwordLabel;
-    public String shareLabel;
-    public String siteUrl = "https://example.org/";
-    public String bannerText = "https://example.net/";
+    public RelativeLayout shareAppLayout;
+    public RelativeLayout storeLayout;
+    public RelativeLayout faceLayout;
+    public RelativeLayout tubeLayout;
+    public RelativeLayout webLayout;
+    public TextView versionLabel;
+    public String versionName;
+    public String faceUrl = "https://example.org/";
+    public String tubeUrl = "https://example.net/";
     public String proPackageName;
     public DatabaseTransfer activityResultHandler;
 
@@ -57,20 +57,20 @@ public class Set extends Activity {
         this.proPackageName = getPackageName();
         this.savedList = findViewById(R.id.lstsaved);
         this.copyLayout = findViewById(R.id.laycpy);
-        this.backupLayout = findViewById(R.id.laybth);
+        this.shareLayout = findViewById(R.id.laybth);
         this.aboutLayout = findViewById(R.id.layabb);
         this.importLayout = findViewById(R.id.layimp);
         this.exportLayout = findViewById(R.id.layexp);
         this.copyLayout.setOnTouchListener(new ButtonTouchListener(this, 5));
-        this.backupLayout.setOnTouchListener(new ButtonTouchListener(this, 6));
+        this.shareLayout.setOnTouchListener(new ButtonTouchListener(this, 6));
         this.aboutLayout.setOnTouchListener(new ButtonTouchListener(this, 7));
         this.importLayout.setOnTouchListener(new ButtonTouchListener(this, 8));
         this.exportLayout.setOnTouchListener(new ButtonTouchListener(this, 9));
         this.savedList.setOnItemLongClickListener(new ItemLongClickListener(this, 0));
         this.savedList.setOnItemClickListener((parent, view, position, id) -> {
             this.selectedRecord = (HashMap) this.savedList.getItemAtPosition(position);
-            this.subtitleText = (String) this.selectedRecord.get("Name");
-            this.statusText = (String) this.selectedRecord.get("Pass");
+            this.selectedName = (String) this.selectedRecord.get("Name");
+            this.selectedPass = (String) this.selectedRecord.get("Pass");
         });
         this.database = new PasswordDatabase(this);
         loadEntries(this.savedList);

@@ -89,7 +89,7 @@ public class SetTest {
         ClipboardManager clipboard = set.getSystemService(ClipboardManager.class);
         assertEquals("p2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(set.getString(R.string.copied), ShadowToast.getTextOfLatestToast());
-        press(set.backupLayout);
+        press(set.shareLayout);
         assertEquals("bank: p2", shared(set));
     }
 
@@ -98,21 +98,21 @@ public class SetTest {
         Set set = start();
         press(set.aboutLayout);
         assertTrue(set.dialog.isShowing());
-        assertEquals("V 1.0", set.passwordLabel.getText().toString());
-        press(set.spareLayoutP);
+        assertEquals("V 1.0", set.versionLabel.getText().toString());
+        press(set.webLayout);
         assertEquals(Uri.parse(set.getString(R.string.strmweb)), viewed(set).getData());
-        press(set.spareLayoutM);
+        press(set.storeLayout);
         assertEquals("market://details?id=" + set.getPackageName(), viewed(set).getDataString());
         assertFalse(set.dialog.isShowing());
-        press(set.spareLayoutN);
-        assertEquals(set.siteUrl, viewed(set).getDataString());
-        press(set.spareLayoutO);
-        assertEquals(set.bannerText, viewed(set).getDataString());
-        press(set.spareLayoutL);
+        press(set.faceLayout);
+        assertEquals(set.faceUrl, viewed(set).getDataString());
+        press(set.tubeLayout);
+        assertEquals(set.tubeUrl, viewed(set).getDataString());
+        press(set.shareAppLayout);
         assertEquals("http://play.google.com/store/apps/details?id=" + set.getPackageName(), shared(set));
 
         press(set.aboutLayout);
-        set.passwordLabel.performClick();
+        set.versionLabel.performClick();
         assertFalse(set.dialog.isShowing());
     }
 
