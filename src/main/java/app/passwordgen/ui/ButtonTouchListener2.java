@@ -36,12 +36,12 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
         // Numbered kinds show the pressed drawable on DOWN and restore it and act on UP. Other
         // actions do nothing, and these kinds always consume the event.
         int action = ev.getAction(); switch (kind) { case 1: if (action == MotionEvent.ACTION_DOWN) {
-        ((StrongPasswordGenerator)target).extraLayoutL.setBackgroundResource(R.drawable.psbkk);
-        } else if (action == MotionEvent.ACTION_UP) { ((StrongPasswordGenerator)target).extraLayoutL.setBackgroundResource(R.drawable.psbk);
+        ((StrongPasswordGenerator)target).backLayout.setBackgroundResource(R.drawable.psbkk);
+        } else if (action == MotionEvent.ACTION_UP) { ((StrongPasswordGenerator)target).backLayout.setBackgroundResource(R.drawable.psbk);
         ((StrongPasswordGenerator)target).infoDialog.dismiss(); } return true; case 2: if (action == MotionEvent.ACTION_DOWN) {
-        ((StrongPasswordGenerator)target).extraLayoutK.setBackgroundResource(R.drawable.addk);
+        ((StrongPasswordGenerator)target).saveNameLayout.setBackgroundResource(R.drawable.addk);
         } else if (action == MotionEvent.ACTION_UP) { StrongPasswordGenerator generator = (StrongPasswordGenerator) target;
-        generator.extraLayoutK.setBackgroundResource(R.drawable.add);
+        generator.saveNameLayout.setBackgroundResource(R.drawable.add);
         // The row is inserted only when no TCodName name matches confirmText, so an existing name
         // is not stored twice and the dialog then stays open.
         PasswordDatabase db = generator.database; db.open(); Cursor cursor = ((SQLiteDatabase) db.database).query("TCodName",
@@ -49,12 +49,12 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
         CodeEntry entryName; if (cursor.getCount() == 0) { entryName = null; } else { cursor.moveToFirst(); entryName = new CodeEntry(8);
         entryName.id = cursor.getString(0); entryName.name = cursor.getString(1); entryName.pass = cursor.getString(2); entryName.color = cursor.getString(3); } cursor.close();
         if (entryName == null){ generator.dataHelper = new CodeEntry(8); generator.dataHelper.name = generator.confirmText;
-        generator.dataHelper.pass = generator.selectedChoice; int colorText = generator.passwordView.getCurrentTextColor();
+        generator.dataHelper.pass = generator.selectedChoice; int colorText = generator.strengthLabel.getCurrentTextColor();
         // The mask drops the alpha byte, e.g. 0xFF669999 gives "#669999".
         generator.dataHelper.color = String.valueOf(String.format("#%06X", (colorText & 0xFFFFFF))); ContentValues values = new ContentValues();
         values.put("Name", (String) generator.dataHelper.name); values.put("Pass", (String) generator.dataHelper.pass); values.put("Clr", (String) generator.dataHelper.color);
         ((SQLiteDatabase) db.database).insert("TCodName", null, values);
-        Toast.makeText(generator.activity, generator.padTitle, Toast.LENGTH_SHORT).show();
+        Toast.makeText(generator.activity, generator.savedMessage, Toast.LENGTH_SHORT).show();
         // After a successful insert, Set opens with request code 0 and the add dialog is
         // dismissed.
         Intent intent = new Intent(generator.activity, Set.class); generator.startActivityForResult(intent, 0); generator.infoDialog.dismiss(); } }
@@ -108,7 +108,7 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
         CodeEntry entryPass; if (cursor.getCount() == 0) { entryPass = null; } else { cursor.moveToFirst(); entryPass = new CodeEntry(8);
         entryPass.id = cursor.getString(0); entryPass.name = cursor.getString(1); entryPass.pass = cursor.getString(2); entryPass.color = cursor.getString(3); } cursor.close();
         if (entryPass == null){ generator.dataHelper = new CodeEntry(8); generator.dataHelper.name = "P0";
-        generator.dataHelper.pass = generator.selectedChoice; int colorText = generator.passwordView.getCurrentTextColor();
+        generator.dataHelper.pass = generator.selectedChoice; int colorText = generator.strengthLabel.getCurrentTextColor();
         generator.dataHelper.color = String.valueOf(String.format("#%06X", (colorText & 0xFFFFFF))); ContentValues values = new ContentValues();
         values.put("Name", (String) generator.dataHelper.name); values.put("Pass", (String) generator.dataHelper.pass); values.put("Clr", (String) generator.dataHelper.color);
         ((SQLiteDatabase) db.database).insert("TCodePass", null, values);
@@ -124,21 +124,21 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
         generator.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // This grey background is replaced by the transparent one set just before show.
         Drawable dr = new ColorDrawable(Color.GRAY); dr.setAlpha(130); generator.infoDialog.getWindow().setBackgroundDrawable(dr);
-        generator.extraLayoutK = generator.infoDialog.findViewById(R.id.layaddpass);
-        generator.extraLayoutL = generator.infoDialog.findViewById(R.id.laypsbk);
-        generator.searchInput = generator.infoDialog.findViewById(R.id.editadpass);
-        generator.hintView = generator.infoDialog.findViewById(R.id.txtvadpass);
+        generator.saveNameLayout = generator.infoDialog.findViewById(R.id.layaddpass);
+        generator.backLayout = generator.infoDialog.findViewById(R.id.laypsbk);
+        generator.nameInput = generator.infoDialog.findViewById(R.id.editadpass);
+        generator.dialogPasswordView = generator.infoDialog.findViewById(R.id.txtvadpass);
         // The save button starts disabled with the addno drawable, so an entry cannot be saved
         // before the dialog is edited.
-        generator.extraLayoutK.setBackgroundResource(R.drawable.addno);
-        generator.extraLayoutK.setEnabled(false);
-        generator.hintView.setText(generator.passwordInput.getText().toString());
+        generator.saveNameLayout.setBackgroundResource(R.drawable.addno);
+        generator.saveNameLayout.setEnabled(false);
+        generator.dialogPasswordView.setText(generator.passwordInput.getText().toString());
         // This captured value is what kind 2 saves as Pass.
         generator.selectedChoice = generator.passwordInput.getText().toString();
-        generator.searchInput.addTextChangedListener(new PasswordTextWatcher(generator, 1));
-        generator.extraLayoutL.setOnTouchListener(new ButtonTouchListener2(1, generator));
+        generator.nameInput.addTextChangedListener(new PasswordTextWatcher(generator, 1));
+        generator.backLayout.setOnTouchListener(new ButtonTouchListener2(1, generator));
         // Kinds 1 and 2 get the generator as target, so their casts hold.
-        generator.extraLayoutK.setOnTouchListener(new ButtonTouchListener2(2, generator));
+        generator.saveNameLayout.setOnTouchListener(new ButtonTouchListener2(2, generator));
         generator.infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); generator.infoDialog.show(); } return true;
         case 4: if (action == MotionEvent.ACTION_DOWN) { StrongPasswordGenerator generator = (StrongPasswordGenerator) target;
         generator.saveLayout.setBackgroundResource(R.drawable.setk); } else if (action == MotionEvent.ACTION_UP) {
@@ -153,7 +153,7 @@ public final class ButtonTouchListener2 implements View.OnTouchListener {
         // state.
         generator.colorListLayout.setBackgroundResource(R.drawable.clrlst); PasswordDatabase db = generator.database; db.open();
         ((SQLiteDatabase) db.database).delete("TCodePass", null, null); generator.loadPasswords(generator.templateList); generator.passwordInput.setText("");
-        generator.selectedChoice = ""; generator.passwordView.setText("..."); generator.passwordView.setTextColor(Color.parseColor("#669999"));
+        generator.selectedChoice = ""; generator.strengthLabel.setText("..."); generator.strengthLabel.setTextColor(Color.parseColor("#669999"));
         // Coordinates are relative to the touched view. A DOWN inside the showing popup's bounds
         // schedules a resize 250 ms later, and UP cancels it. Returning false lets the view's own
         // handling run.

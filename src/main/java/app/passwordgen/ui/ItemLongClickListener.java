@@ -36,7 +36,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                 set.selectedRecord = (HashMap) set.savedList.getItemAtPosition(i);
                 // The row's "ID" is the table's primary key, so the delete removes at most that
                 // one record.
-                recordId = ((String) set.selectedRecord.get("ID")).toString();
+                recordId = (String) set.selectedRecord.get("ID");
                 db = (SQLiteDatabase) set.database.database;
                 db.delete("TCodName", "ID = ?", new String[]{recordId});
                 // Reloading rebuilds the list from the table, so the deleted row disappears.
@@ -44,10 +44,10 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                 break;
             default:
                 StrongPasswordGenerator strongPasswordGenerator = (StrongPasswordGenerator) this.activity;
-                strongPasswordGenerator.lastPassword = ((String) ((HashMap) strongPasswordGenerator.templateList.getItemAtPosition(i)).get("ID")).toString();
+                strongPasswordGenerator.selectedId = (String) ((HashMap) strongPasswordGenerator.templateList.getItemAtPosition(i)).get("ID");
                 PasswordDatabase database = strongPasswordGenerator.database;
                 database.open();
-                recordId = strongPasswordGenerator.lastPassword;
+                recordId = strongPasswordGenerator.selectedId;
                 db = (SQLiteDatabase) database.database;
                 db.delete("TCodePass", "ID = ?", new String[]{recordId});
                 strongPasswordGenerator.loadPasswords(strongPasswordGenerator.templateList);

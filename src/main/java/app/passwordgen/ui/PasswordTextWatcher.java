@@ -11,7 +11,7 @@ import com.Kidshandprint.strongpasswordgenerator.StrongPasswordGenerator;
 
 /**
  * Kind 0 watches the password field, rating its strength and enabling its add button. Any other
- * kind watches the search field and enables that field's add button.
+ * kind watches the add dialog's name field and enables its save button.
  */
 public final class PasswordTextWatcher implements TextWatcher {
     public final int kind;
@@ -42,11 +42,11 @@ public final class PasswordTextWatcher implements TextWatcher {
                 String password = charSequence.toString();
                 // Visibility 0 is View.VISIBLE, so strength is rated only while its label is
                 // shown.
-                if (strongPasswordGenerator.passwordView.getVisibility() == 0) {
+                if (strongPasswordGenerator.strengthLabel.getVisibility() == View.VISIBLE) {
                     ProgressBar progressBar;
                     int progress = 0;
                     if (password.isEmpty()) {
-                        strongPasswordGenerator.passwordView.setText("");
+                        strongPasswordGenerator.strengthLabel.setText("");
                         progressBar = strongPasswordGenerator.progressBar;
                     } else {
                         boolean hasSpecial = false;
@@ -95,8 +95,8 @@ public final class PasswordTextWatcher implements TextWatcher {
                         } else {
                             strength = PasswordStrength.STRONG;
                         }
-                        strongPasswordGenerator.passwordView.setText(strongPasswordGenerator.getText(strength.textResId));
-                        strongPasswordGenerator.passwordView.setTextColor(strength.color);
+                        strongPasswordGenerator.strengthLabel.setText(strongPasswordGenerator.getText(strength.textResId));
+                        strongPasswordGenerator.strengthLabel.setTextColor(strength.color);
                         strongPasswordGenerator.progressBar.getProgressDrawable().setColorFilter(strength.color, PorterDuff.Mode.SRC_IN);
                         // The bar position is chosen by comparing the displayed text, giving 25,
                         // 50 or 75 for "Weak", "Medium" or "Strong". Any other text gives 100, so
@@ -127,16 +127,16 @@ public final class PasswordTextWatcher implements TextWatcher {
                 break;
             default:
                 strongPasswordGenerator = this.generator;
-                if (strongPasswordGenerator.searchInput.getText().length() <= 0) {
-                    strongPasswordGenerator.extraLayoutK.setBackgroundResource(R.drawable.addno);
-                    strongPasswordGenerator.extraLayoutK.setEnabled(false);
+                if (strongPasswordGenerator.nameInput.getText().length() <= 0) {
+                    strongPasswordGenerator.saveNameLayout.setBackgroundResource(R.drawable.addno);
+                    strongPasswordGenerator.saveNameLayout.setEnabled(false);
                     break;
                 }
-                strongPasswordGenerator.extraLayoutK.setBackgroundResource(R.drawable.add);
-                strongPasswordGenerator.extraLayoutK.setEnabled(true);
+                strongPasswordGenerator.saveNameLayout.setBackgroundResource(R.drawable.add);
+                strongPasswordGenerator.saveNameLayout.setEnabled(true);
                 // The text is stored only when non-empty, so clearing the field keeps the previous
                 // confirmText.
-                strongPasswordGenerator.confirmText = strongPasswordGenerator.searchInput.getText().toString();
+                strongPasswordGenerator.confirmText = strongPasswordGenerator.nameInput.getText().toString();
                 break;
         }
     }

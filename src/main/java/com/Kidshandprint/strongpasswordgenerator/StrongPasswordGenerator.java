@@ -40,7 +40,7 @@ public class StrongPasswordGenerator extends Activity {
     public ConsentFormBuilder formBuilder;
     public EditText passwordInput;
     public EditText choiceInput;
-    public TextView passwordView;
+    public TextView strengthLabel;
     public ProgressBar progressBar;
     public RelativeLayout getPasswordLayout;
     public RelativeLayout addLayout;
@@ -51,10 +51,10 @@ public class StrongPasswordGenerator extends Activity {
     public ListView templateList;
     // The add dialog and its views, filled by ButtonTouchListener2 kind 3.
     public Dialog infoDialog;
-    public RelativeLayout extraLayoutK;
-    public RelativeLayout extraLayoutL;
-    public EditText searchInput;
-    public TextView hintView;
+    public RelativeLayout saveNameLayout;
+    public RelativeLayout backLayout;
+    public EditText nameInput;
+    public TextView dialogPasswordView;
     // 0, 1 or 2 for the radio buttons radbtn1 to radbtn3.
     public int retryCount = 0;
     public int sampleIndex = 0;
@@ -62,8 +62,8 @@ public class StrongPasswordGenerator extends Activity {
     public String confirmText = "";
     public String warningText;
     public String helpText;
-    public String lastPassword;
-    public String padTitle;
+    public String selectedId;
+    public String savedMessage;
     public CodeEntry dataHelper;
 
     public static String generateDigits(int n) {
@@ -95,10 +95,10 @@ public class StrongPasswordGenerator extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         this.activity = this;
-        this.padTitle = getString(R.string.saved);
+        this.savedMessage = getString(R.string.saved);
         this.passwordInput = findViewById(R.id.editpass);
         this.choiceInput = findViewById(R.id.editchoice);
-        this.passwordView = findViewById(R.id.txtvstrength);
+        this.strengthLabel = findViewById(R.id.txtvstrength);
         this.progressBar = findViewById(R.id.prgstrength);
         this.getPasswordLayout = findViewById(R.id.laygen);
         this.addLayout = findViewById(R.id.layadd);
@@ -107,8 +107,8 @@ public class StrongPasswordGenerator extends Activity {
         this.sample0Layout = findViewById(R.id.laysam0);
         this.sample1Layout = findViewById(R.id.laysam1);
         this.templateList = findViewById(R.id.lsttemplate);
-        this.passwordView.setText("...");
-        this.passwordView.setTextColor(Color.parseColor("#669999"));
+        this.strengthLabel.setText("...");
+        this.strengthLabel.setTextColor(Color.parseColor("#669999"));
         this.passwordInput.addTextChangedListener(new PasswordTextWatcher(this, 0));
         ((RadioGroup) findViewById(R.id.radgrp)).setOnCheckedChangeListener(new RadioTypeListener(this));
         this.getPasswordLayout.setOnTouchListener(new ButtonTouchListener2(0, this));

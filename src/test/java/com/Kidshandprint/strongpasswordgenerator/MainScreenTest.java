@@ -80,8 +80,8 @@ public class MainScreenTest {
         for (Object[] rated : cases) {
             this.screen.passwordInput.setText((String) rated[0]);
             PasswordStrength strength = (PasswordStrength) rated[1];
-            assertEquals(this.screen.getString(strength.textResId), this.screen.passwordView.getText().toString());
-            assertEquals(strength.color, this.screen.passwordView.getCurrentTextColor());
+            assertEquals(this.screen.getString(strength.textResId), this.screen.strengthLabel.getText().toString());
+            assertEquals(strength.color, this.screen.strengthLabel.getCurrentTextColor());
             assertEquals(rated[2], this.screen.progressBar.getProgress());
             assertTrue(this.screen.addLayout.isEnabled());
         }
@@ -122,8 +122,8 @@ public class MainScreenTest {
         assertEquals(0, rows("TCodePass").size());
         assertEquals(0, this.screen.templateList.getAdapter().getCount());
         assertEquals("", password());
-        assertEquals("...", this.screen.passwordView.getText().toString());
-        assertEquals(Color.parseColor("#669999"), this.screen.passwordView.getCurrentTextColor());
+        assertEquals("...", this.screen.strengthLabel.getText().toString());
+        assertEquals(Color.parseColor("#669999"), this.screen.strengthLabel.getCurrentTextColor());
         assertEquals(0, this.screen.progressBar.getProgress());
     }
 
@@ -132,10 +132,10 @@ public class MainScreenTest {
         this.screen.passwordInput.setText("aB1!cD2@");
         press(this.screen.addLayout);
         assertTrue(this.screen.infoDialog.isShowing());
-        assertEquals("aB1!cD2@", this.screen.hintView.getText().toString());
-        assertFalse(this.screen.extraLayoutK.isEnabled());
-        this.screen.searchInput.setText("mail");
-        press(this.screen.extraLayoutK);
+        assertEquals("aB1!cD2@", this.screen.dialogPasswordView.getText().toString());
+        assertFalse(this.screen.saveNameLayout.isEnabled());
+        this.screen.nameInput.setText("mail");
+        press(this.screen.saveNameLayout);
 
         List<HashMap<String, String>> saved = rows("TCodName");
         assertEquals(1, saved.size());
@@ -147,13 +147,13 @@ public class MainScreenTest {
 
         // A name already saved is not stored again, and the dialog stays open until Back.
         press(this.screen.addLayout);
-        this.screen.searchInput.setText("mail");
-        press(this.screen.extraLayoutK);
+        this.screen.nameInput.setText("mail");
+        press(this.screen.saveNameLayout);
         assertEquals(1, rows("TCodName").size());
         assertTrue(this.screen.infoDialog.isShowing());
-        this.screen.searchInput.setText("");
-        assertFalse(this.screen.extraLayoutK.isEnabled());
-        press(this.screen.extraLayoutL);
+        this.screen.nameInput.setText("");
+        assertFalse(this.screen.saveNameLayout.isEnabled());
+        press(this.screen.backLayout);
         assertFalse(this.screen.infoDialog.isShowing());
     }
 }
