@@ -2,7 +2,6 @@ package app.passwordgen.ui;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
@@ -12,7 +11,6 @@ import callback.ConsentLoadListener;
 import consent.ConsentForm;
 import consent.ConsentLifecycleCallbacks;
 import consent.FormError;
-import consent.UiHandlerHolder;
 
 // Shows the loaded consent form in a full-screen dialog when the stored consent status is 2.
 public final class ConsentFormLoader implements ConsentLoadListener {
@@ -25,14 +23,12 @@ public final class ConsentFormLoader implements ConsentLoadListener {
 
     @Override
     public final void onConsentFormLoaded(ConsentForm form) {
-        String throwable = StrongPasswordGenerator.specialChars;
         StrongPasswordGenerator generator = this.host;
 
         // Only status 2 shows the form. Any other status returns without calling loadWebAd from
         // here.
         if (generator.formBuilder.store.preferences.getInt("consent_status", 0) == 2) {
             ConsentChecker listener = new ConsentChecker(this);
-            Handler handler = UiHandlerHolder.mainHandler;
             // This check runs before any state changes, so a call off the main thread leaves the
             // form showable.
             if (Looper.myLooper() != Looper.getMainLooper()) {

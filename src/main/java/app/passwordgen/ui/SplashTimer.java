@@ -23,7 +23,6 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        long elapsed = ((long) Splash.TIME_UNIT) - (millisUntilFinished / 1000);
         Splash splash = this.splash;
         int i = splash.progress + 1;
         splash.progress = i;
